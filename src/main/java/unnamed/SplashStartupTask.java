@@ -38,8 +38,8 @@ public class SplashStartupTask implements Runnable {
                 activity.application.mLoggedUserEmail = null;
                 // A deep-link launch goes to the logged-out flow only if the saved flag asks for
                 // no user and isUfbApp() is false. Every other case goes to login.
-                if (activity.launchedFromDeepLink == true
-                        && userInfo.getBoolean("deeplink_needs_logged_in_user", false) == false
+                if (activity.launchedFromDeepLink
+                        && !userInfo.getBoolean("deeplink_needs_logged_in_user", false)
                         && !activity.application.isUfbApp()) {
                     SplashActivity.startLoggedOutFlow(activity);
                 } else {
